@@ -41,8 +41,7 @@ public class ScribeDataReportManager {
 	protected final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 	/**
-	 * The queue check is strictly greater-than, so up to 257 reports can be queued before new ones
-	 * are dropped.
+	 * At most this many reports wait in the queue; a report added when it is full is dropped.
 	 */
 	protected final int MAX_REPORT_QUEUE_SIZE = 256;
 	protected final String OUTOF_REPORT_QUEUE_MESSAGE = "Report sender queue exceed maximum capacity of '" + MAX_REPORT_QUEUE_SIZE + "' elements.";
@@ -119,7 +118,7 @@ public class ScribeDataReportManager {
 		}
 
 		// A dropped report is written to the data log only and is never sent.
-		if (queue.size() > MAX_REPORT_QUEUE_SIZE) {
+		if (queue.size() >= MAX_REPORT_QUEUE_SIZE) {
 			Loggers.dataLogger.error(OUTOF_REPORT_QUEUE_MESSAGE);
 			Loggers.dataLogger.info(report.toString()); // print log report
 			return;

@@ -6,9 +6,10 @@ import com.alibaba.fastjson.JSONObject;
 public class GetUserIdResponse extends AbstractResponse {
 
 	/**
-	 * This stays -1 until onSuccess runs. A missing userid key throws on unboxing.
+	 * Set by onSuccess, which runs in the superclass constructor, so it takes no initializer here.
+	 * A missing userid key throws on unboxing.
 	 */
-	private long userId = -1;
+	private long userId;
 
 	public GetUserIdResponse(JSONObject jo) {
 		super(jo);

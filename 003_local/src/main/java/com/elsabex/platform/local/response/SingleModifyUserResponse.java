@@ -4,11 +4,11 @@ import com.alibaba.fastjson.JSONObject;
 
 public class SingleModifyUserResponse extends AbstractResponse{
 
-	private long userId = -1;
+	private long userId;
 	
-	private String userName = null;
+	private String userName;
 	
-	private String token = "";
+	private String token;
 	
 	
 	public SingleModifyUserResponse(JSONObject jo) {
@@ -16,8 +16,8 @@ public class SingleModifyUserResponse extends AbstractResponse{
 	}
 
 	/**
-	 * userid must be present. A missing username or token stores null, and that replaces the
-	 * empty-string default of token.
+	 * userid must be present. A missing username or token stores null. This runs in the superclass
+	 * constructor, so the fields take no initializers.
 	 */
 	@Override
 	public void onSuccess(Object obj) {

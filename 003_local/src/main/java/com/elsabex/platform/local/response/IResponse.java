@@ -1,0 +1,17 @@
+package com.elsabex.platform.local.response;
+
+/**
+ * 平台接口应答
+ */
+public interface IResponse {
+
+	/**
+	 * 应答码，见 MessageCodeEnum
+	 */
+	int getCode();
+
+	/**
+	 * 应答信息
+	 */
+	String getMsg();
+}
