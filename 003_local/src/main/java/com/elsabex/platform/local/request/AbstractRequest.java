@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.elsabex.platform.local.config.IConfig;
 import com.elsabex.platform.local.response.IResponse;
+import com.elsabex.platform.local.type.MessageCodeEnum;
 import com.elsabex.platform.local.util.SignMapFactory;
 
 import java.io.ByteArrayOutputStream;
@@ -42,7 +43,7 @@ public abstract class AbstractRequest {
 	public abstract void setParams(Object... objects);
 
 	/**
-	 * 发出 setParams 生成的请求，返回平台的应答
+	 * 发出 setParams 生成的请求，成功时把应答的data交给onSuccess，返回平台的应答
 	 */
 	public IResponse send() throws IOException {
 		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
@@ -53,7 +54,12 @@ public abstract class AbstractRequest {
 			for (int n = in.read(buf); n != -1; n = in.read(buf)) {
 				body.write(buf, 0, n);
 			}
-			return getResponse(JSON.parseObject(body.toString("UTF-8")));
+			JSONObject jo = JSON.parseObject(body.toString("UTF-8"));
+			IResponse response = getResponse(jo);
+			if (response.getCode() == MessageCodeEnum.SUCCESS.getCode()) {
+				response.onSuccess(jo.get("data"));
+			}
+			return response;
 		} finally {
 			conn.disconnect();
 		}

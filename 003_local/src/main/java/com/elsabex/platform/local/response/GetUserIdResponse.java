@@ -6,10 +6,9 @@ import com.alibaba.fastjson.JSONObject;
 public class GetUserIdResponse extends AbstractResponse {
 
 	/**
-	 * Set by onSuccess, which runs in the superclass constructor, so it takes no initializer here.
-	 * A missing userid key throws on unboxing.
+	 * This stays -1 until onSuccess runs. A missing userid key throws on unboxing.
 	 */
-	private long userId;
+	private long userId = -1;
 
 	public GetUserIdResponse(JSONObject jo) {
 		super(jo);

@@ -14,4 +14,9 @@ public interface IResponse {
 	 * 应答信息
 	 */
 	String getMsg();
+
+	/**
+	 * 读取成功应答的data
+	 */
+	void onSuccess(Object obj);
 }

@@ -4,9 +4,9 @@ import com.alibaba.fastjson.JSONObject;
 
 public class IosRechargeResponse extends AbstractResponse {
 
-	private int checkResult;
+	private int checkResult = 0;
 	
-	private long orderId;
+	private long orderId = -1;
 	
 	private String transactionId;
 	
@@ -16,7 +16,7 @@ public class IosRechargeResponse extends AbstractResponse {
 
 	/**
 	 * checkresult and orderid must be present, or unboxing throws. transactionid may be null.
-	 * This runs in the superclass constructor, so the fields take no initializers.
+	 * Before this runs, the getters return 0, -1 and null.
 	 */
 	@Override
 	public void onSuccess(Object obj) {

@@ -4,19 +4,19 @@ import com.alibaba.fastjson.JSONObject;
 
 public class MultipleModifyUserResponse extends AbstractResponse {
 
-	private long userId;
+	private long userId = -1;
 	
-	private String userName;
+	private String userName = null;
 	
-	private String token;
+	private String token = "";
 	
 	public MultipleModifyUserResponse(JSONObject jo) {
 		super(jo);
 	}
 
 	/**
-	 * userid must be present. A missing username or token stores null. This runs in the superclass
-	 * constructor, so the fields take no initializers.
+	 * userid must be present. A missing username or token stores null, and that replaces the
+	 * empty-string default of token.
 	 */
 	@Override
 	public void onSuccess(Object obj) {

@@ -4,11 +4,11 @@ import com.alibaba.fastjson.JSONObject;
 
 public class SingleModifyUserResponse extends AbstractResponse{
 
-	private long userId;
+	private long userId = -1;
 	
-	private String userName;
+	private String userName = null;
 	
-	private String token;
+	private String token = "";
 	
 	
 	public SingleModifyUserResponse(JSONObject jo) {
@@ -16,8 +16,8 @@ public class SingleModifyUserResponse extends AbstractResponse{
 	}
 
 	/**
-	 * userid must be present. A missing username or token stores null. This runs in the superclass
-	 * constructor, so the fields take no initializers.
+	 * userid must be present. A missing username or token stores null, and that replaces the
+	 * empty-string default of token.
 	 */
 	@Override
 	public void onSuccess(Object obj) {

@@ -213,7 +213,7 @@ public class RequestTest {
 		GetUserIdResponse response = (GetUserIdResponse) unsigned.send();
 		assertEquals(MessageCodeEnum.PARAM_NULL_OR_ERROR_FORMAT.getCode(), response.getCode());
 		assertEquals(MessageCodeEnum.PARAM_NULL_OR_ERROR_FORMAT.getInfo(), response.getMsg());
-		assertEquals(0, response.getUserId());
+		assertEquals(-1, response.getUserId());
 	}
 
 	@Test(expected = NumberFormatException.class)
