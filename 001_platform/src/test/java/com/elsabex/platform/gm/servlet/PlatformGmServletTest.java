@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
+import org.apache.commons.codec.digest.DigestUtils;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletHolder;
@@ -108,6 +109,14 @@ public class PlatformGmServletTest {
 	public void wrongSignFailsWithoutCallingTheGame() throws Exception {
 		assertAnswer("fail:1", "", samples.get("kick").replaceAll("sign=\\w+", "sign=0"));
 		assertAnswer("fail:1", "", samples.get("queryInfo").replaceAll("sign=\\w+", "sign=0"));
+	}
+
+	@org.junit.Test
+	public void staleTimestampFailsWithoutCallingTheGame() throws Exception {
+		String stale = "1000000000";
+		String sign = DigestUtils.md5Hex(stale + "1" + "100" + "26922095" + "1000000" + "GAME_KEY_PLACEHOLDER");
+		assertAnswer("fail:2", "", samples.get("talk").replaceAll("timestamp=\\d+", "timestamp=" + stale)
+				.replaceAll("sign=\\w+", "sign=" + sign));
 	}
 
 	@org.junit.Test

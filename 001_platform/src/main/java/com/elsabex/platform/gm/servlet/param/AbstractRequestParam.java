@@ -16,7 +16,12 @@ import org.apache.commons.codec.digest.DigestUtils;
 public abstract class AbstractRequestParam implements IRequestParam {
 
 	/**
-	 * 时间戳，总是有效的
+	 * 时间戳有效期（秒），与服务器时间相差更多的请求无效
+	 */
+	protected static final long TIMESTAMP_VALID_SECONDS = 300;
+
+	/**
+	 * 时间戳（秒），有效期内有效
 	 */
 	protected long timestamp;
 	/**
@@ -62,13 +67,13 @@ public abstract class AbstractRequestParam implements IRequestParam {
 
 	/**
 	 * 时间戳验证<br>
-	 * 时间戳不需要检测,都返回true
+	 * 时间戳与服务器当前时间相差不超过TIMESTAMP_VALID_SECONDS秒时返回true
 	 * 
 	 * @return
 	 */
 	@Override
 	public boolean checkTimestamp() throws TimestampException {
-		return true;
+		return Math.abs(System.currentTimeMillis() / 1000L - this.timestamp) <= TIMESTAMP_VALID_SECONDS;
 	}
 
 	@Override
