@@ -216,7 +216,10 @@ public class ScribeDataReportManager {
 								Loggers.dataLogger.error("send log to scribe failed:", e);
 								System.out.println("send log to scribe failed:" +e);
 							}
-
+							// The broken connection is closed so the next loop reconnects, and the
+							// report goes back in the queue to be sent again.
+							transport.close();
+							queue.offer(report);
 						}
 					} else {
 						// While disconnected it reconnects once a second; after stop() it gives up

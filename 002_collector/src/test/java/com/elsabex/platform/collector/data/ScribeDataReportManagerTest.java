@@ -21,6 +21,7 @@ import com.elsabex.platform.stubs.ScribeServerStub;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.io.StringWriter;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.EnumMap;
 import java.util.Map;
@@ -28,7 +29,11 @@ import java.util.Map;
 import org.apache.log4j.Logger;
 import org.apache.log4j.PatternLayout;
 import org.apache.log4j.WriterAppender;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.server.TServer;
+import org.apache.thrift.transport.TFramedTransport;
+import org.apache.thrift.transport.TSocket;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -115,6 +120,23 @@ public class ScribeDataReportManagerTest {
 			assertEquals("demo", message.getJSONObject("serverConfig").getString("gameCode"));
 		}
 		assertEquals("", financeLog.toString());
+	}
+
+	@Test
+	public void reportFailedOnAClosedConnectionIsResentOnANewOne() throws Exception {
+		ByteArrayOutputStream resent = new ByteArrayOutputStream();
+		AbstractDataReport report = new ScribeChatDataReport();
+		try (ServerSocket server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
+			server.setSoTimeout(5000);
+			ScribeDataReportManager manager = new ScribeDataReportManager(new DataReportConfig("127.0.0.1", server.getLocalPort(), false), SERVER);
+			manager.start();
+			server.accept().close();
+			manager.addToReport(report);
+			TProtocol protocol = new TBinaryProtocol(new TFramedTransport(new TSocket(server.accept())));
+			new ScribeServerStub(new PrintStream(resent, true, "UTF-8")).process(protocol, protocol);
+			manager.stop();
+		}
+		assertEquals("data.chat\t" + report, resent.toString("UTF-8").trim());
 	}
 
 	@Test
