@@ -39,7 +39,7 @@ public enum MessageCodeEnum {
 	CANCEL_SELF_GM_ERROR(1014,"不允许移除用户自己的GM权限!"),
 	USER_BAN_TRANSFER(1015, "该用户已经被封禁，无法进行兑换!"),
 	USER_FEEDBACK_UNEXIST(1016, "该用户反馈不存在!"),
-	USER_FEEDBACK_CLOSED(1016, "该用户反馈已关闭!"),
+	USER_FEEDBACK_CLOSED(1017, "该用户反馈已关闭!"),
 	
 	REGISTER_SUC(2001,"注册：注册成功"), 
 	REGISTER_FAILED_EXIST(2002, "注册：注册失败，用户名已存在"), 
