@@ -26,7 +26,7 @@ import org.apache.thrift.transport.TServerSocket;
 import org.apache.thrift.transport.TTransportException;
 
 import scribe.thrift.LogEntry;
-import scribe.thrift.scribe_2;
+import scribe.thrift.scribe;
 
 public class ScribeServerStub implements TProcessor {
 
@@ -52,7 +52,7 @@ public class ScribeServerStub implements TProcessor {
 		TMessage call = in.readMessageBegin();
 		in.readStructBegin();
 		for (TField field = in.readFieldBegin(); field.type != TType.STOP; field = in.readFieldBegin()) {
-			if (field.id == scribe_2.MESSAGES.id && field.type == TType.LIST) {
+			if (field.id == scribe.MESSAGES.id && field.type == TType.LIST) {
 				TList list = in.readListBegin();
 				for (int i = 0; i < list.size; i++) {
 					LogEntry entry = new LogEntry();
@@ -70,7 +70,7 @@ public class ScribeServerStub implements TProcessor {
 
 		out.writeMessageBegin(new TMessage(call.name, TMessageType.REPLY, call.seqid));
 		out.writeStructBegin(new TStruct("Log_result"));
-		out.writeFieldBegin(scribe_2.SUCCESS);
+		out.writeFieldBegin(scribe.SUCCESS);
 		out.writeI32(OK);
 		out.writeFieldEnd();
 		out.writeFieldStop();

@@ -23,7 +23,7 @@ import org.apache.thrift.transport.TFramedTransport;
 import org.apache.thrift.transport.TSocket;
 
 import scribe.thrift.LogEntry;
-import scribe.thrift.scribe_2;
+import scribe.thrift.scribe;
 
 /**
  * Buffers reports in an unbounded queue and sends them to a scribe server from one daemon thread,
@@ -128,7 +128,7 @@ public class ScribeDataReportManager {
 	}
 
 	class ReportWorker extends Thread {
-		private scribe_2.Client client;
+		private scribe.Client client;
 		private TFramedTransport transport;
 
 		protected static final int SOCKT_CONNECT_TIMEOUT = 5000;
@@ -167,7 +167,7 @@ public class ScribeDataReportManager {
 				// Non-strict read and write; the same protocol object serves as both input and
 				// output of the client.
 				TBinaryProtocol protocol = new TBinaryProtocol(framedTransport, false, false);
-				scribe_2.Client scribeClient = new scribe_2.Client(protocol, protocol);
+				scribe.Client scribeClient = new scribe.Client(protocol, protocol);
 				client = scribeClient;
 				transport = framedTransport;
 			}

@@ -18,7 +18,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
-public class scribe_2 {
+public class scribe {
 
 	public static final String LOG = "Log";
 	public static final TField MESSAGES = new TField("messages", TType.LIST, (short) 1);
