@@ -131,8 +131,8 @@ public class ScribeDataReportManager {
 		private scribe.Client client;
 		private TFramedTransport transport;
 
-		protected static final int SOCKT_CONNECT_TIMEOUT = 5000;
-		protected static final int SOCKT_READ_TIMEOUT = 5000;
+		protected static final int SOCKET_CONNECT_TIMEOUT = 5000;
+		protected static final int SOCKET_READ_TIMEOUT = 5000;
 		protected boolean running = true;
 
 		private boolean isConnectedToScribe() {
@@ -157,18 +157,17 @@ public class ScribeDataReportManager {
 				int reportPort = reportConfig.getReportPort();
 				Socket socket = new Socket();
 				// The read timeout bounds how long a Log call can block on a silent server.
-				socket.setSoTimeout(SOCKT_READ_TIMEOUT);
+				socket.setSoTimeout(SOCKET_READ_TIMEOUT);
 				InetAddress scribeServer = InetAddress.getByName(reportIp);
 				SocketAddress target = new InetSocketAddress(scribeServer, reportPort);
-				socket.connect(target, SOCKT_CONNECT_TIMEOUT);
+				socket.connect(target, SOCKET_CONNECT_TIMEOUT);
 
 				TSocket sock = new TSocket(socket);
 				TFramedTransport framedTransport = new TFramedTransport(sock);
 				// Non-strict read and write; the same protocol object serves as both input and
 				// output of the client.
 				TBinaryProtocol protocol = new TBinaryProtocol(framedTransport, false, false);
-				scribe.Client scribeClient = new scribe.Client(protocol, protocol);
-				client = scribeClient;
+				client = new scribe.Client(protocol, protocol);
 				transport = framedTransport;
 			}
 			catch (Exception e)
