@@ -60,9 +60,9 @@ public enum DataReportCategoryName {
 	/**
 	 * The match is exact and case-sensitive; a null argument gives false.
 	 */
-	public static boolean hasValue(String cateogry) {
+	public static boolean hasValue(String category) {
 		for (DataReportCategoryName value : values()) {
-			if (value.name.equals(cateogry)) {
+			if (value.name.equals(category)) {
 				return true;
 			}
 		}
