@@ -1,6 +1,5 @@
 package com.elsabex.platform.local.response;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 public class GetUserIdResponse extends AbstractResponse {
@@ -17,7 +16,6 @@ public class GetUserIdResponse extends AbstractResponse {
 
 	@Override
 	public void onSuccess(Object obj) {
-		JSON.toJSON(obj);
 		final JSONObject jo = (JSONObject) JSONObject.toJSON(obj);
 		this.userId = jo.getLong("userid");
 	}
